@@ -45,7 +45,7 @@ public abstract class LibraryElementDumper {
 	}
 	
 	/**
-	 * Keeps the text before each '<' and drops everything up to the next '>', e.g. "a<b>c" gives
+	 * Keeps the text before each '<' and drops everything up to the '>' after it, e.g. "a<b>c" gives
 	 * "ac". If no '>' is left, the rest is kept as it stands.
 	 */
 	private String stripTags(String string){
@@ -54,7 +54,7 @@ public abstract class LibraryElementDumper {
 		 
 		while ((temp.indexOf((int)'<'))>=0){
 			int startTag = temp.indexOf((int)'<');
-		    int endTag = temp.indexOf((int)'>');
+		    int endTag = temp.indexOf((int)'>', startTag);
 		 
 		   if (endTag < 0){
 			   res +=(temp);

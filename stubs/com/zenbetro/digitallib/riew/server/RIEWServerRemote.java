@@ -1,0 +1,7 @@
+// Stand-in for the digital library server's remote interface, which can't be had; nothing calls a member of it.
+package com.zenbetro.digitallib.riew.server;
+
+import java.rmi.Remote;
+
+public interface RIEWServerRemote extends Remote {
+}
