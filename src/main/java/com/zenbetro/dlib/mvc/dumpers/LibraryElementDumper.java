@@ -52,9 +52,9 @@ public abstract class LibraryElementDumper {
 		String res="",
 			temp=string;
 		 
-		while ((temp.indexOf((int)'<'))>=0){
-			int startTag = temp.indexOf((int)'<');
-		    int endTag = temp.indexOf((int)'>', startTag);
+		while (temp.indexOf('<')>=0){
+			int startTag = temp.indexOf('<');
+		    int endTag = temp.indexOf('>', startTag);
 		 
 		   if (endTag < 0){
 			   res +=(temp);
