@@ -73,14 +73,12 @@ public abstract class LibraryElementDumper {
      * "<body>" and "</body>" is kept, so "</body>" must follow "<body>" or substring throws.
      */
     private String stripHTML(String string){
-    	String result="";
     	int bodyIndex = string.indexOf("<body>"),
     		bodyendIndex = string.indexOf("</body>");
     	if (bodyIndex<0) return string;
     	
 		// Six is the length of "<body>", so the opening tag itself is skipped.
-		result = string.substring(bodyIndex+6, bodyendIndex);						
-		return stripTags(result);
+		return stripTags(string.substring(bodyIndex+6, bodyendIndex));
     }
 
 	/**
