@@ -6,7 +6,7 @@ import com.zenbetro.security.ui.LogDialog;
 import java.awt.Frame;
 
 /**
- * This class is created to change the appearance of the LoginDialog window.
+ * This class is created to change the appearance of the LogDialog window.
  * @see com.zenbetro.security.ui.LogDialog
  */
 public class DLLogIn extends LogDialog{
